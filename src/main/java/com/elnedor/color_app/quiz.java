@@ -391,7 +391,7 @@ public class quiz extends Activity implements View.OnClickListener {
 				@Override
 				public void onCompletion(MediaPlayer mp) {
 					mp_speak_color_name = MediaPlayer.create(getBaseContext(),
-							R.raw.green_color);
+							R.raw.grey_color);
 					mp_speak_color_name.start();
 
 				}
