@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+
 import com.elnedor.learn_colors.R;
 
 import org.junit.Test;
@@ -17,6 +19,9 @@ public class homeActivityTest extends host {
 	public void each_menu_button_speaks_its_label_and_opens_its_screen() {
 		homeActivity home = Robolectric.buildActivity(homeActivity.class).setup().get();
 		wait_ms(3000);
+		for (View button : new View[] {home.b_learn_color, home.b_paint, home.b_quiz, home.b_other_app}) {
+			assertEquals(View.VISIBLE, button.getVisibility());
+		}
 
 		home.b_learn_color.performClick();
 		assertTrue(plays(home.mp_colors, R.raw.colors));
