@@ -17,10 +17,10 @@ public class Splash_Activity extends Activity implements MediaPlayer.OnCompletio
 	        super.onCreate(savedInstanceState);
 	        setContentView(R.layout.activity_splash_);
 
-	        // The splash video is only played in landscape
+	        // The splash video is only played in landscape; in portrait the home menu opens at once
 	        if (getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE)
 	        {
-
+	            onCompletion(null);
 	        }
 	        else
 	        {

@@ -90,6 +90,11 @@ public class homeActivity extends Activity implements View.OnClickListener,Anima
         mp_background.pause();
     }
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mp_background.release();
+    }
+    @Override
     public void onClick(View v)
     {
 
@@ -97,6 +102,10 @@ public class homeActivity extends Activity implements View.OnClickListener,Anima
         {
             if(txt_color.getText().toString().equals("Learn colours"))
             {
+            if(mp_colors!=null)
+            {
+                mp_colors.release();
+            }
             mp_colors = MediaPlayer.create(getBaseContext(), R.raw.colors);
             mp_colors.start();
             }
@@ -110,6 +119,10 @@ public class homeActivity extends Activity implements View.OnClickListener,Anima
             i= new Intent(getBaseContext(),quiz.class);
             if(txt_quiz.getText().toString().equalsIgnoreCase("quiz"))
             {
+            if(mp_quiz!=null)
+            {
+                mp_quiz.release();
+            }
             mp_quiz = MediaPlayer.create(getBaseContext(), R.raw.quiz_time);
             mp_quiz.start();
             }
@@ -121,6 +134,10 @@ public class homeActivity extends Activity implements View.OnClickListener,Anima
             i= new Intent(getBaseContext(),workbook.class);
             if(txt_paint.getText().toString().equals("Let's paint"))
             {
+                if(mp_paint!=null)
+                {
+                    mp_paint.release();
+                }
                 mp_paint = MediaPlayer.create(getBaseContext(), R.raw.let_us_paint);
                 mp_paint.start();
             }

@@ -198,13 +198,13 @@ public class learn_color extends Activity implements View.OnClickListener{
 		img_object_left.setBackgroundResource(b_previous_arr[header]);
 		RelativeLayout1.setBackgroundColor(Color.parseColor(color_arr[header]));
 		
-		// Pause the previous clips so a new selection does not overlap them. A paused color clip
+		// Release the previous clips so a new selection does not overlap them. A released color clip
 		// never completes, so its queued object clip does not follow.
 		if(mp_color!=null){
-			mp_color.pause();
+			mp_color.release();
 		}
 		if(mp_object!=null){
-			mp_object.pause();
+			mp_object.release();
 		}
 		
 		// 0: play color name then object name; otherwise only the object name
@@ -213,7 +213,7 @@ public class learn_color extends Activity implements View.OnClickListener{
 		}
 		else{
 			// In this branch mp_color holds the object clip, and mp_object keeps the last, already
-			// paused, one.
+			// released, one.
 			mp_color = MediaPlayer.create(this,object_sound[position]);
 			// The mute flag is read once, at start time.
 			if(tv_learn_sound.getText().toString().equals("0"))
@@ -241,6 +241,17 @@ public class learn_color extends Activity implements View.OnClickListener{
         // onResume also runs right after onCreate, so start is called again on a player that is
         // already playing.
         mp_background.start();
+    }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mp_background.release();
+        if(mp_color!=null){
+            mp_color.release();
+        }
+        if(mp_object!=null){
+            mp_object.release();
+        }
     }
     
 /**

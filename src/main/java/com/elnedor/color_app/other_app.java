@@ -77,4 +77,10 @@ public class other_app extends Activity implements View.OnClickListener {
         mp_background.pause();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mp_background.release();
+    }
+
 }

@@ -242,6 +242,16 @@ public class quiz extends Activity implements View.OnClickListener {
 		tv_object_name3.setTextColor(getResources().getColor(
 				arr_list.get(k).getTxt_color3()));
 
+		// The previous prompt clips are released before new ones replace them. The color name is
+		// set to null because check_answer pauses it if the new one has not been created yet.
+		if (mp_choose != null) {
+			mp_choose.release();
+		}
+		if (mp_speak_color_name != null) {
+			mp_speak_color_name.release();
+			mp_speak_color_name = null;
+		}
+
 		// The prompt is chosen by matching the header text, ignoring case. A name added to the
 		// list without a branch here falls through to the log line and plays nothing.
 		if (tv_learn_hearder.getText().toString()
@@ -445,11 +455,11 @@ public class quiz extends Activity implements View.OnClickListener {
 			 // throws ClassCastException.
 			 frameAnimation = (AnimationDrawable) img.getBackground();
 			 frameAnimation.start();
-		 	// The previous feedback clip is paused before its reference is replaced, because the
+		 	// The previous feedback clip is released before its reference is replaced, because the
 		 	// old player cannot be reached afterwards.
 		 	if(mp_background!=null)
 			 {
-				 mp_background.pause();
+				 mp_background.release();
 			 }
 			mp_background = MediaPlayer.create(quiz.this, R.raw.good);
 			mp_background.start();
@@ -468,7 +478,7 @@ public class quiz extends Activity implements View.OnClickListener {
 					.getBackground();
 			if(mp_background!=null)
 			{
-				mp_background.pause();
+				mp_background.release();
 			}
 
 			frameAnimation.start();
@@ -514,6 +524,19 @@ public class quiz extends Activity implements View.OnClickListener {
 
 		mp_background1.start();
 	};
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mp_background1.release();
+		mp_choose.release();
+		if (mp_background != null) {
+			mp_background.release();
+		}
+		if (mp_speak_color_name != null) {
+			mp_speak_color_name.release();
+		}
+	}
 
 	@Override
 	protected void onPause() {

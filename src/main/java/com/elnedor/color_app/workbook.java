@@ -111,4 +111,10 @@ public class workbook extends Activity implements View.OnClickListener, View.OnT
 		super.onResume();
 		mp_background.start();
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mp_background.release();
+	}
 }

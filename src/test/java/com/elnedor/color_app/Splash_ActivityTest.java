@@ -15,6 +15,7 @@ import com.elnedor.learn_colors.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 public class Splash_ActivityTest extends host {
 
@@ -41,5 +42,13 @@ public class Splash_ActivityTest extends host {
 			assertEquals(View.VISIBLE, home.findViewById(id).getVisibility());
 		}
 		assertEquals(5, home.count);
+	}
+
+	@Test
+	@Config(qualifiers = "port")
+	public void held_in_portrait_it_opens_the_home_menu_at_once() {
+		Splash_Activity splash = Robolectric.buildActivity(Splash_Activity.class).setup().get();
+		assertEquals(homeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+		assertTrue(splash.isFinishing());
 	}
 }

@@ -6,12 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.ColorDrawable;
+import android.media.MediaPlayer;
 
 import com.elnedor.learn_colors.R;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 public class learn_colorTest extends host {
 
@@ -30,16 +32,19 @@ public class learn_colorTest extends host {
 	}
 
 	@Test
-	public void opens_on_black_and_steps_to_blue_speaking_colour_then_object() {
+	public void opens_on_black_and_steps_to_blue_speaking_colour_then_object_releasing_the_old_clips() {
 		shows("Black", "black crow", 0xff000000);
 		assertTrue(plays(screen.mp_color, R.raw.black_color));
 		assertFalse(screen.mp_object.isPlaying());
 		wait_ms(1100);
 		assertTrue(plays(screen.mp_object, R.raw.ob_black_1));
 
+		MediaPlayer said_colour = screen.mp_color, said_object = screen.mp_object;
 		screen.img_right_hearder.performClick();
 		shows("Blue", "blue sky", 0xff1e87e4);
 		assertTrue(plays(screen.mp_color, R.raw.blue_color));
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(said_colour).getState());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(said_object).getState());
 
 		screen.img_learn_home.performClick();
 		assertTrue(screen.isFinishing());
