@@ -16,7 +16,7 @@ public class homeActivity extends Activity implements View.OnClickListener,Anima
 
     ImageView b_learn_color,b_paint,b_quiz,b_other_app;
     TextView txt_color,txt_quiz,txt_paint;
-    Animation anim_button,anim_blink,animFadein_beverage,animFadein_breakfast,animFadein_lunch,animFadein_clock,animFadein_wine;
+    Animation anim_button,anim_blink,animFadein_paint,animFadein_quiz,animFadein_other_app,animFadein_learn;
     int count =1;
     MediaPlayer mp_colors,mp_quiz,mp_paint,mp_background;
     Intent i=null;
@@ -28,20 +28,18 @@ public class homeActivity extends Activity implements View.OnClickListener,Anima
 
         //Applying Animation
         overridePendingTransition(R.anim.zoom_enter, R.anim.zoom_exit);
-        animFadein_wine = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.fade_in);
+        animFadein_learn = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.fade_in);
         anim_blink = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.blink);
-        animFadein_beverage = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.fade_in);
-        animFadein_breakfast = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.fade_in);
-        animFadein_lunch = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.fade_in);
-        animFadein_clock = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.fade_in);
+        animFadein_paint = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.fade_in);
+        animFadein_quiz = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.fade_in);
+        animFadein_other_app = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.fade_in);
         anim_button = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.anim_button);
         anim_button.setAnimationListener(this);
         anim_blink.setAnimationListener(this);
-        animFadein_wine.setAnimationListener(this);
-        animFadein_beverage.setAnimationListener(this);
-        animFadein_breakfast.setAnimationListener(this);
-        animFadein_lunch.setAnimationListener(this);
-        animFadein_clock.setAnimationListener(this);
+        animFadein_learn.setAnimationListener(this);
+        animFadein_paint.setAnimationListener(this);
+        animFadein_quiz.setAnimationListener(this);
+        animFadein_other_app.setAnimationListener(this);
 
         b_learn_color = (ImageView) findViewById(R.id.b_learn_color);
         b_paint = (ImageView) findViewById(R.id.b_paint);
@@ -182,22 +180,22 @@ public class homeActivity extends Activity implements View.OnClickListener,Anima
         if(a==1)
         {
             b_learn_color.setVisibility(View.VISIBLE);
-            b_learn_color.startAnimation(animFadein_wine);
+            b_learn_color.startAnimation(animFadein_learn);
         }
         else if(a==2)
         {
             b_paint.setVisibility(View.VISIBLE);
-            b_paint.startAnimation(animFadein_beverage);
+            b_paint.startAnimation(animFadein_paint);
         }
         else if(a==3)
         {
             b_quiz.setVisibility(View.VISIBLE);
-            b_quiz.startAnimation(animFadein_breakfast);
+            b_quiz.startAnimation(animFadein_quiz);
         }
         else if(a==4)
         {
             b_other_app.setVisibility(View.VISIBLE);
-            b_other_app.startAnimation(animFadein_lunch);
+            b_other_app.startAnimation(animFadein_other_app);
         }
     }
 }
