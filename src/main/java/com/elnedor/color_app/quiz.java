@@ -30,10 +30,10 @@ public class quiz extends Activity implements View.OnClickListener {
 
 	ImageView img_object1, img_object2, img_object3;
 	ImageView img_work_home, img_work_sound;
-	Typeface font;;
+	Typeface font;
 	Animation anim_blink;
 	Dialog dialog;
-	MediaPlayer mp_choose, mp_background, mp_background1,
+	MediaPlayer mp_choose, mp_feedback, mp_background,
 			mp_speak_color_name;
     AnimationDrawable frameAnimation;
 
@@ -57,7 +57,7 @@ public class quiz extends Activity implements View.OnClickListener {
 		if(dialog!=null)
 		{
 			dialog.dismiss();
-			mp_background1.start();
+			mp_background.start();
 		}
 		else
 		{
@@ -111,15 +111,15 @@ public class quiz extends Activity implements View.OnClickListener {
 		add_question_data();
 		set_question(count);
 
-		// blinking animtion in headding
+		// blinking animation in heading
 
 		tv_learn_hearder.startAnimation(anim_blink);
 
 		// onResume, onPause and onStop use this player with no null check. It is created here
 		// because onResume always follows onCreate.
-		mp_background1 = MediaPlayer.create(quiz.this, R.raw.bg_sound);
-		mp_background1.setLooping(true);
-		mp_background1.start();
+		mp_background = MediaPlayer.create(quiz.this, R.raw.bg_sound);
+		mp_background.setLooping(true);
+		mp_background.start();
 
 	}
 
@@ -431,7 +431,7 @@ public class quiz extends Activity implements View.OnClickListener {
 	public void check_answer(int q) {
 		// Background music pauses while the popup is up. It resumes when the popup image is
 		// tapped.
-		mp_background1.pause();
+		mp_background.pause();
 		if(dialog!=null)
 		{
 			dialog.hide();
@@ -445,8 +445,8 @@ public class quiz extends Activity implements View.OnClickListener {
 				R.layout.poup_up_win, null, false);
 		dialog.setContentView(view);
 		// A transparent window background so only the popup layout shows.
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-		final ImageView img = (ImageView) dialog.findViewById((R.id.img_pop_up));
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+		final ImageView img = (ImageView) dialog.findViewById(R.id.img_pop_up);
 		// q is the tapped slot, 1 to 3. getAnswer uses the same numbering.
 		if (q == arr_list.get(count).getAnswer()) {
 
@@ -457,12 +457,12 @@ public class quiz extends Activity implements View.OnClickListener {
 			 frameAnimation.start();
 		 	// The previous feedback clip is released before its reference is replaced, because the
 		 	// old player cannot be reached afterwards.
-		 	if(mp_background!=null)
+		 	if(mp_feedback!=null)
 			 {
-				 mp_background.release();
+				 mp_feedback.release();
 			 }
-			mp_background = MediaPlayer.create(quiz.this, R.raw.good);
-			mp_background.start();
+			mp_feedback = MediaPlayer.create(quiz.this, R.raw.good);
+			mp_feedback.start();
 			// Silences the question prompts so the feedback sound plays alone.
 			if (mp_choose != null) {
 				mp_choose.pause();
@@ -476,15 +476,15 @@ public class quiz extends Activity implements View.OnClickListener {
 			img.setBackgroundResource(R.drawable.wrong_anim);
              frameAnimation = (AnimationDrawable) img
 					.getBackground();
-			if(mp_background!=null)
+			if(mp_feedback!=null)
 			{
-				mp_background.release();
+				mp_feedback.release();
 			}
 
 			frameAnimation.start();
 
-			mp_background = MediaPlayer.create(quiz.this, R.raw.wrong);
-			mp_background.start();
+			mp_feedback = MediaPlayer.create(quiz.this, R.raw.wrong);
+			mp_feedback.start();
 			mp_choose.start();
 
 			if (mp_choose != null) {
@@ -502,14 +502,14 @@ public class quiz extends Activity implements View.OnClickListener {
 				// Stops the feedback animation and sound before the next question is set.
 				dialog.dismiss();
                 frameAnimation.stop();
-				mp_background.stop();
-                mp_background1.start();
+				mp_feedback.stop();
+                mp_background.start();
 				// The index advances only after a correct answer and only while a later question
 				// exists. On the last entry (count 10 of 11) neither branch runs. After a wrong
 				// answer the same question is set again, which replays its prompt.
 				if (count + 1 < arr_list.size() && status == 1) {
 
-					count = ++count;
+					count++;
 					set_question(count);
 				} else if (count + 1 < arr_list.size() && status == 0) {
 					set_question(count);
@@ -519,19 +519,20 @@ public class quiz extends Activity implements View.OnClickListener {
 		dialog.show();
 	}
 
+	@Override
 	protected void onResume() {
 		super.onResume();
 
-		mp_background1.start();
-	};
+		mp_background.start();
+	}
 
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		mp_background1.release();
+		mp_background.release();
 		mp_choose.release();
-		if (mp_background != null) {
-			mp_background.release();
+		if (mp_feedback != null) {
+			mp_feedback.release();
 		}
 		if (mp_speak_color_name != null) {
 			mp_speak_color_name.release();
@@ -541,12 +542,12 @@ public class quiz extends Activity implements View.OnClickListener {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		// mp_background1 is paused first so the music stops even when the second call throws.
+		// mp_background is paused first so the music stops even when the second call throws.
 		try {
-			mp_background1.pause();
 			mp_background.pause();
+			mp_feedback.pause();
 		} catch (Exception e) {
-			// mp_background is null until the first answer
+			// mp_feedback is null until the first answer
 		}
 	}
 
@@ -555,10 +556,10 @@ public class quiz extends Activity implements View.OnClickListener {
 		super.onStop();
 		// Same order as onPause, for the same reason.
 		try {
-			mp_background1.pause();
 			mp_background.pause();
+			mp_feedback.pause();
 		} catch (Exception e) {
-			// mp_background is null until the first answer
+			// mp_feedback is null until the first answer
 		}
 	}
 }
