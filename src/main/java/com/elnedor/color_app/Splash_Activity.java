@@ -33,7 +33,7 @@ public class Splash_Activity extends Activity implements MediaPlayer.OnCompletio
 	    }
 	   
 	    @Override
-	    public void onCompletion(MediaPlayer arg0) {
+	    public void onCompletion(MediaPlayer mp) {
 	        Intent i=new Intent(getApplicationContext(),homeActivity.class);
 	        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 	        startActivity( i );
